@@ -1,0 +1,11 @@
+// Stands in for the AdMob SDK (Google Mobile Ads): ad services are not rebuilt.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}

@@ -1,0 +1,6 @@
+// Stands in for AndEngine (GLES2), which no registry here serves: no renderer, only what the game calls.
+package org.andengine.engine.handler.timer;
+
+public interface ITimerCallback {
+	void onTimePassed(TimerHandler pTimerHandler);
+}
