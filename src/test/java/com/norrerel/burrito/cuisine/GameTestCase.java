@@ -9,8 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.norrerel.burrito.cuisine.manager.SceneManager;
-
+import java.security.Permission;
 import java.time.Duration;
 
 import org.andengine.entity.scene.Scene;
@@ -76,5 +75,116 @@ public abstract class GameTestCase
 	{
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
+	/** Taps and returns the status that the tap ends the process with; fails if it does not. */
+	@SuppressWarnings("removal")
+	protected int exitStatusOfTap(float x, float y)
+	{
+		SecurityManager previous = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager()
+		{
+			@Override
+			public void checkPermission(Permission permission)
+			{
+			}
+
+			@Override
+			public void checkExit(int status)
+			{
+				throw new ExitCalled(status);
+			}
+		});
+		try
+		{
+			tap(x, y);
+		}
+		catch (ExitCalled exit)
+		{
+			return exit.status;
+		}
+		finally
+		{
+			System.setSecurityManager(previous);
+		}
+		throw new AssertionError("the process did not end");
+	}
+
+	private static class ExitCalled extends SecurityException
+	{
+		final int status;
+
+		ExitCalled(int status)
+		{
+			this.status = status;
+		}
+	}
+
+	// The way through the game, as the job tests before each step play it.
+
+	protected void toMenu()
+	{
+		advance(4.1);
+	}
+
+	protected void toSelectRoti()
+	{
+		toMenu();
+		advance(2);
+		tap(315, 225);
+		advance(0.6);
+	}
+
+	/** With the second roti. */
+	protected void toSelectedRoti()
+	{
+		toSelectRoti();
+		tap(416, 370);
+		tap(700, 136);
+	}
+
+	/** Painted in the third colour. */
+	protected void toAttachItems()
+	{
+		toSelectedRoti();
+		tap(611, 345);
+		drag(555, 155, 330, 313);
+		tap(700, 136);
+	}
+
+	/** Opens each panel and picks one icon from it. */
+	protected void addFillings()
+	{
+		advance(2.7);
+		for (float y : new float[] { 123, 243, 363 })
+		{
+			tap(72, y);
+			advance(0.6);
+			tap(206, y - 15);
+			advance(0.6);
+		}
+	}
+
+	protected void toRollRoti()
+	{
+		toAttachItems();
+		addFillings();
+		tap(700, 136);
+	}
+
+	protected void toDecorating()
+	{
+		toRollRoti();
+		tap(420, 190);
+		tap(700, 136);
+	}
+
+	/** The arrow after 6 s, and the buttons slid in. */
+	protected void finishDecorating()
+	{
+		toDecorating();
+		advance(6.1);
+		tap(700, 136);
+		advance(1.1);
 	}
 }

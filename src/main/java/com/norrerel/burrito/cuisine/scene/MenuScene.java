@@ -167,6 +167,7 @@ public class MenuScene extends Scene {
 		}
 		else{
 			sound_off.setVisible(true);
+			sound_on.setVisible(false);
 			registerTouchArea(sound_off);
 		}
 	}
