@@ -3,10 +3,7 @@ package com.norrerel.burrito.cuisine;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
+import android.graphics.Color;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -83,10 +80,18 @@ public class MainActivity extends SimpleBaseGameActivity
 						SoundClass.getInstance().eat_sound.seekTo(0);
 						SoundClass.getInstance().eat_sound.play();
 					}
-					Paint bite = new Paint();
-					bite.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-					new Canvas(eatingBitmap).drawCircle(event.getX() * eatingBitmap.getWidth() / v.getWidth(),
-							event.getY() * eatingBitmap.getHeight() / v.getHeight(), BITE_RADIUS, bite);
+					int biteX = (int) (event.getX() * eatingBitmap.getWidth() / v.getWidth());
+					int biteY = (int) (event.getY() * eatingBitmap.getHeight() / v.getHeight());
+					for (int x = Math.max(0, biteX - BITE_RADIUS); x < Math.min(eatingBitmap.getWidth(), biteX + BITE_RADIUS); x++)
+					{
+						for (int y = Math.max(0, biteY - BITE_RADIUS); y < Math.min(eatingBitmap.getHeight(), biteY + BITE_RADIUS); y++)
+						{
+							if ((x - biteX) * (x - biteX) + (y - biteY) * (y - biteY) < BITE_RADIUS * BITE_RADIUS)
+							{
+								eatingBitmap.setPixel(x, y, Color.TRANSPARENT);
+							}
+						}
+					}
 					v.invalidate();
 				}
 				return true;
