@@ -47,6 +47,22 @@ public class FinishTest extends GameTestCase
 	}
 
 	@Test
+	public void failedCaptureIsToldAndNothingIsEaten() throws Exception
+	{
+		finishDecorating();
+		// files in the way of both folders
+		new File(Environment.getExternalStorageDirectory(), "DemoStudio").createNewFile();
+		new File(Environment.getExternalStorageDirectory(), "EatingFolder").createNewFile();
+		tap(79, 213);
+		advance(0.3);
+		assertEquals("Image not capture", ShadowToast.getTextOfLatestToast());
+		tap(79, 393);
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertTrue(Roll_Roti.getInstance().roti_2_Roll_AnimatedSprite.isVisible());
+		assertEquals(View.INVISIBLE, activity.img.getVisibility());
+	}
+
+	@Test
 	public void mailSharesThePicture()
 	{
 		finishDecorating();

@@ -62,6 +62,9 @@ public class StartTest extends GameTestCase
 		menu = (MenuScene) scene();
 		assertTrue(menu.sound_off.isVisible());
 		assertFalse(menu.sound_on.isVisible());
+		advance(2);
+		tap(315, 225);
+		assertFalse(SoundClass.getInstance().next_sound.isPlaying());
 	}
 
 	@Test
