@@ -49,8 +49,8 @@ public class MainActivity extends SimpleBaseGameActivity
 	 * The eating view, laid over the game view and hidden until show_eating_xml.
 	 */
 	public ImageView img;
-	Bitmap eatingBitmap;
-	SharedPreferences.Editor editor;
+	private Bitmap eatingBitmap;
+	private SharedPreferences.Editor editor;
 	
 	@Override
 	public EngineOptions onCreateEngineOptions()

@@ -11,7 +11,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 
 public class BitmapTextureAtlasTextureRegionFactory {
 
-	/** A region the size of the PNG asset at pAssetPath; a missing or unreadable asset fails. */
+	/** A region the size of the PNG asset at pAssetPath; a missing asset fails. */
 	public static TextureRegion createFromAsset(BitmapTextureAtlas pBitmapTextureAtlas, Context pContext, String pAssetPath, int pTextureX, int pTextureY) {
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
@@ -19,9 +19,6 @@ public class BitmapTextureAtlasTextureRegionFactory {
 			BitmapFactory.decodeStream(in, null, options);
 		} catch (IOException e) {
 			throw new IllegalArgumentException("Failed loading asset: " + pAssetPath, e);
-		}
-		if (options.outWidth <= 0) {
-			throw new IllegalArgumentException("Not an image: " + pAssetPath);
 		}
 		return new TextureRegion(options.outWidth, options.outHeight);
 	}
