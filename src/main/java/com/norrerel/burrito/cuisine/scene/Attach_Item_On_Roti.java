@@ -5,7 +5,9 @@ import com.norrerel.burrito.cuisine.manager.SceneManager;
 
 import java.util.ArrayList;
 
+import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.entity.modifier.LoopEntityModifier;
 import org.andengine.entity.modifier.MoveXModifier;
 import org.andengine.entity.modifier.ParallelEntityModifier;
@@ -18,6 +20,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.util.modifier.IModifier;
 import org.andengine.util.modifier.ease.EaseBounceOut;
 
 public class Attach_Item_On_Roti extends Scene{
@@ -745,10 +748,22 @@ public class Attach_Item_On_Roti extends Scene{
 			public boolean onAreaTouched(TouchEvent e, float x, float y){
 				if(e.isActionDown()){
 					// Reverses the open animation: 720 to 0 degrees and scale 1 to 0 over 0.4 s.
+					// The overlay, the dialog's parent, goes to scale 0 only when it ends.
 					dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1, 0), 
-							new RotationModifier(0.4f, 720, 0)));
-					
-					transImg.setScale(0);
+							new RotationModifier(0.4f, 720, 0),
+							new DelayModifier(0.4f, new IEntityModifier.IEntityModifierListener() {
+								@Override
+								public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
+								}
+								@Override
+								public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+									transImg.setScale(0);
+								}
+							})));
+					// appearDialog registers these again on the next open.
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 					
 				}
 				return true;

@@ -659,8 +659,10 @@ public class Decorating extends Scene
 						public void onTimePassed(TimerHandler pTimerHandler)
 						{
 							unregisterUpdateHandler(pTimerHandler);
-							// This is the file capture_image writes, so the two paths must stay in
-							// step.
+							// Writes the decoration on screen now, so the share never sends a
+							// missing file or one saved earlier. IMG is the file capture_image
+							// writes, so the two paths must stay in step.
+							capture_image();
 							File IMG = new File(Environment.getExternalStorageDirectory() + "/DemoStudio/DemoStudio.png");
 
 							Intent sendIntent = new Intent();

@@ -95,7 +95,9 @@ public class MenuScene extends Scene {
 		attachChild(start_btn);
 		registerTouchArea(start_btn);
 		start_btn.animate(new long[] { 10 }, new int[] { 3 });
-		// After a 1 s delay the button grows from scale 0 to 1 over 1 s with a bounce ease.
+		// After a 1 s delay the button grows from scale 0 to 1 over 1 s with a bounce ease. It
+		// waits at scale 0, as the modifier sets no scale before the delay ends.
+		start_btn.setScale(0);
 		start_btn.registerEntityModifier(new SequenceEntityModifier(
 				new DelayModifier(1), new ScaleModifier(1, 0, 1,
 						EaseBounceOut.getInstance())));
@@ -109,7 +111,7 @@ public class MenuScene extends Scene {
 						new ScaleModifier(0.40f, 0.9f, 1f))));
 
 		// sound_on and sound_off share one spot. Each tap hides the tapped sprite, drops its touch
-		// area and shows and registers the other.
+		// area and shows and registers the other. The stored state below registers the first one.
 		sound_on = new AnimatedSprite(5.0f, 370.0f, 109, 109, MenuRegion, ResMgr().vbom) {
 
 			@Override
@@ -131,7 +133,6 @@ public class MenuScene extends Scene {
 			}
 		};
 		attachChild(sound_on);
-		registerTouchArea(sound_on);
 		sound_on.animate(new long[] { 10 }, new int[] { 2 });
 		sound_on.registerEntityModifier(new LoopEntityModifier(
 				new RotationModifier(2, 0, 360)));
@@ -244,6 +245,10 @@ public class MenuScene extends Scene {
 							new ScaleModifier(.4f, 1, 0), new RotationModifier(
 									.4f, 720, 0)));
 					transImg.setScale(0);
+					// appearDialog registers these again on the next open.
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 
 				}
 				return true;

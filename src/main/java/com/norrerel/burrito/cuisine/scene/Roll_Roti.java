@@ -5,6 +5,9 @@ import com.norrerel.burrito.cuisine.manager.SceneManager;
 
 import java.util.ArrayList;
 
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.entity.modifier.LoopEntityModifier;
 import org.andengine.entity.modifier.MoveXModifier;
 import org.andengine.entity.modifier.ParallelEntityModifier;
@@ -17,6 +20,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.util.modifier.IModifier;
 
 public class Roll_Roti extends Scene {
 
@@ -241,12 +245,24 @@ public class Roll_Roti extends Scene {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {
+					// The dialog is a child of the overlay here, so the overlay goes to scale 0
+					// only once the dialog has shrunk.
 					dialog.registerEntityModifier(new ParallelEntityModifier(
 							new ScaleModifier(.4f, 1, 0), new RotationModifier(
-									.4f, 720, 0)));
-					// The dialog is a child of the overlay here, so scaling the overlay to 0
-					// shrinks the dialog with it.
-					transImg.setScale(0);
+									.4f, 720, 0),
+							new DelayModifier(0.4f, new IEntityModifier.IEntityModifierListener() {
+								@Override
+								public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
+								}
+								@Override
+								public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+									transImg.setScale(0);
+								}
+							})));
+					// appearDialog registers these again on the next open.
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 				}
 				return true;
 			}

@@ -264,6 +264,10 @@ public class SelectRoti extends Scene
 						{
 							dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1.0f, 0.0f),new RotationModifier(0.4f, 720, 0)));
 							transImg.setScale(0.0f);
+							// appearDialog registers these again on the next open.
+							unregisterTouchArea(transImg);
+							unregisterTouchArea(noButton);
+							unregisterTouchArea(yesButton);
 							
 						}
 						return true;

@@ -3,6 +3,9 @@ package com.norrerel.burrito.cuisine.scene;
 import com.norrerel.burrito.cuisine.manager.ResourceManager;
 import com.norrerel.burrito.cuisine.manager.SceneManager;
 
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.entity.modifier.LoopEntityModifier;
 import org.andengine.entity.modifier.MoveXModifier;
 import org.andengine.entity.modifier.ParallelEntityModifier;
@@ -15,6 +18,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.util.modifier.IModifier;
 
 /**
  * Scene where the player picks one of six brush colours and paints the roti chosen on the previous
@@ -124,7 +128,8 @@ public class Selected_Roti extends Scene{
 		// A single frame with a single duration shows one fixed tile rather than animating.
 		next_arrow.animate(new long[]{10}, new int[]{15});
 		
-		registerTouchArea(next_arrow);
+		// Hidden and not touchable until the brush paints the roti.
+		next_arrow.setVisible(false);
 		
 		// Nudges the arrow right by 25 px in 0.2 s and back in 0.4 s, forever.
 		next_arrow.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new MoveXModifier(.2f, 650, 675), new MoveXModifier(.4f, 675, 650))));
@@ -167,8 +172,8 @@ public class Selected_Roti extends Scene{
 				switch (pSceneTouchEvent.getAction()) {
 				case TouchEvent.ACTION_MOVE:
 					this.setPosition(pSceneTouchEvent.getX() - this.getWidth() / 2, pSceneTouchEvent.getY() - this.getHeight() / 2);
-					// This runs on every move event that overlaps the target. The tile is re-set,
-					// the arrow is re-enabled and the sound plays each time.
+					// This runs on every move event that overlaps the target. The painted roti is
+					// shown, its tile re-set, the arrow enabled and the sound played each time.
 					if(this.collidesWith(transparentImg)){
 						if(selecRoti_obj.selectRoti==0){
 							roti_1_AnimatedSprite.setVisible(true);
@@ -378,7 +383,9 @@ public class Selected_Roti extends Scene{
 		{
 			roti_1_AnimatedSprite = new AnimatedSprite(90, 270, 301, 137, selectedRotiRegion, ResMgr().vbom);
 			roti_1_AnimatedSprite.animate(new long[]{100},new int[]{17});
+			roti_1_AnimatedSprite.setVisible(false);
 			
+			// Each painted roti stays hidden over the plain one until the brush reaches it.
 			// All three painted rotis are created, but only the selected one is attached.
 			// setVisible and setPosition on the others change nothing on screen.
 			if(selecRoti_obj.selectRoti==0)
@@ -388,6 +395,7 @@ public class Selected_Roti extends Scene{
 		{
 			roti_2_AnimatedSprite = new AnimatedSprite(90, 270, 301, 137, selectedRotiRegion, ResourceManager.getInstance().vbom);
 			roti_2_AnimatedSprite.animate(new long[]{100},new int[]{23});
+			roti_2_AnimatedSprite.setVisible(false);
 			
 			if(selecRoti_obj.selectRoti==1)
 				ResourceManager.getInstance().activity.hud.attachChild(roti_2_AnimatedSprite);
@@ -396,6 +404,7 @@ public class Selected_Roti extends Scene{
 		{
 			roti_3_AnimatedSprite = new AnimatedSprite(90, 270, 301, 137, selectedRotiRegion, ResourceManager.getInstance().vbom);
 			roti_3_AnimatedSprite.animate(new long[]{100},new int[]{29});
+			roti_3_AnimatedSprite.setVisible(false);
 			
 			if(selecRoti_obj.selectRoti==2)
 				ResourceManager.getInstance().activity.hud.attachChild(roti_3_AnimatedSprite);
@@ -465,10 +474,22 @@ public class Selected_Roti extends Scene{
 
 				switch (pSceneTouchEvent.getAction()) {
 				case TouchEvent.ACTION_DOWN:
-					dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1, 0), new RotationModifier(0.4f, 720, 0)));
-					// Scaling the parent overlay to 0 hides the dialog and buttons at once, but
-					// their touch areas stay registered.
-					transImg.setScale(0);
+					// The parent overlay goes to scale 0 only once the dialog has shrunk, so the
+					// close animation shows.
+					dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1, 0), new RotationModifier(0.4f, 720, 0),
+							new DelayModifier(0.4f, new IEntityModifier.IEntityModifierListener() {
+								@Override
+								public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
+								}
+								@Override
+								public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+									transImg.setScale(0);
+								}
+							})));
+					// appearDialog registers these again on the next open.
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 					break;
 				default:
 				}

@@ -66,15 +66,17 @@ public class FinishTest extends GameTestCase
 	public void mailSharesThePicture()
 	{
 		finishDecorating();
+		File picture = new File(Environment.getExternalStorageDirectory(), "DemoStudio/DemoStudio.png");
+		// no save first: the mail button writes the picture it shares
 		tap(79, 118);
 		advance(0.3);
+		assertTrue(picture.exists());
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("image/png", send.getType());
-		assertEquals(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "DemoStudio/DemoStudio.png")),
-				send.getParcelableExtra(Intent.EXTRA_STREAM));
+		assertEquals(Uri.fromFile(picture), send.getParcelableExtra(Intent.EXTRA_STREAM));
 	}
 
 	@Test

@@ -34,12 +34,18 @@ public class MakingTest extends GameTestCase
 	{
 		toSelectedRoti();
 		Selected_Roti selected = (Selected_Roti) scene();
+		// the plain roti shows until it is painted, and the arrow waits for the paint
+		assertTrue(selected.roti_AnimatedSprite.isVisible());
+		assertFalse(selected.roti_2_AnimatedSprite.isVisible());
+		tap(700, 136);
+		assertTrue(scene() == selected);
 		// the brush does not move before a colour is picked
 		drag(555, 155, 330, 313);
 		assertEquals(500, selected.bursh.getX(), 0);
 		tap(611, 345);
 		assertEquals(5, selected.bursh_AnimatedSprite.getCurrentTileIndex());
 		drag(555, 155, 330, 313);
+		assertTrue(selected.roti_2_AnimatedSprite.isVisible());
 		assertEquals(25, selected.roti_2_AnimatedSprite.getCurrentTileIndex());
 		tap(700, 136);
 		assertTrue(scene() instanceof Attach_Item_On_Roti);
