@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 
 import com.norrerel.burrito.cuisine.manager.ResourceManager;
 import com.norrerel.burrito.cuisine.manager.SceneManager;
+import com.norrerel.burrito.cuisine.tp_file.decorating_tp;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -115,7 +116,7 @@ public class Decorating extends Scene
 		// swap in frames 0–4.
 		bgAnim.animate(new long[]{10}, new int[1]);
 		
-		bowl = new Sprite(480, 370, ResourceManager.getInstance().decoratingRegion[30], ResourceManager.getInstance().vbom);
+		bowl = new Sprite(480, 370, ResourceManager.getInstance().decoratingRegion[decorating_tp.SAUCE_BOWL_ID], ResourceManager.getInstance().vbom);
 		// The bowl lives on the HUD, not the scene, and stays hidden until a sauce is picked. The
 		// sauce sprite is its child, so the sauce is drawn only while the bowl is visible.
 		ResourceManager.getInstance().activity.hud.attachChild(bowl);
@@ -123,7 +124,7 @@ public class Decorating extends Scene
 	}
 	private void next_button() 
 	{
-		next_arrow = new Sprite(650, 80, ResourceManager.getInstance().decoratingRegion[28], ResourceManager.getInstance().vbom)
+		next_arrow = new Sprite(650, 80, ResourceManager.getInstance().decoratingRegion[decorating_tp.NEXT_ID], ResourceManager.getInstance().vbom)
 				{
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) 
 					{
@@ -175,11 +176,11 @@ public class Decorating extends Scene
 	 */
 	private void Main_btn()
 	{
-		item_Holder_btns = new Sprite(-10, 0, 173, 480, ResourceManager.getInstance().decoratingRegion[22], ResourceManager.getInstance().vbom);
+		item_Holder_btns = new Sprite(-10, 0, 173, 480, ResourceManager.getInstance().decoratingRegion[decorating_tp.ITEM_CONTAINER_1_ID], ResourceManager.getInstance().vbom);
 		ResMgr().activity.hud.attachChild(item_Holder_btns);
 		itemHolder_ArrayList.add(item_Holder_btns);
 		{
-			sauce_btn = new Sprite(-130, 40, ResourceManager.getInstance().decoratingRegion[31], ResourceManager.getInstance().vbom)
+			sauce_btn = new Sprite(-130, 40, ResourceManager.getInstance().decoratingRegion[decorating_tp.SAUCE_BTN_ID], ResourceManager.getInstance().vbom)
 			{
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) 
 				{
@@ -210,7 +211,7 @@ public class Decorating extends Scene
 			sauce_btn.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(1), new MoveXModifier(1, -130, 30, EaseBounceOut.getInstance())));
 			sauce_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(.3f, 1.0f, 0.9f), new ScaleModifier(.3f, 0.9f, 1.0f))));
 
-			extra_btn = new Sprite(-130, 145, ResourceManager.getInstance().decoratingRegion[2], ResourceManager.getInstance().vbom)
+			extra_btn = new Sprite(-130, 145, ResourceManager.getInstance().decoratingRegion[decorating_tp.EXTRA_BTN_ID], ResourceManager.getInstance().vbom)
 			{
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) 
 				{
@@ -238,7 +239,7 @@ public class Decorating extends Scene
 			extra_btn.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(1.3f), new MoveXModifier(1, -130, 30, EaseBounceOut.getInstance())));
 			extra_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(.3f, 1.0f, 0.9f), new ScaleModifier(.3f, 0.9f, 1.0f))));
 
-			plate_btn = new Sprite(-130, 250, ResourceManager.getInstance().decoratingRegion[29], ResourceManager.getInstance().vbom)
+			plate_btn = new Sprite(-130, 250, ResourceManager.getInstance().decoratingRegion[decorating_tp.PLATE_BTN_ID], ResourceManager.getInstance().vbom)
 			{
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) 
 				{
@@ -266,7 +267,7 @@ public class Decorating extends Scene
 			plate_btn.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(1.6f), new MoveXModifier(1, -130, 30, EaseBounceOut.getInstance())));
 			plate_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(.3f, 1.0f, 0.9f), new ScaleModifier(.3f, 0.9f, 1.0f))));
 
-			bg_btn = new Sprite(-130, 355, ResourceManager.getInstance().decoratingRegion[0], ResourceManager.getInstance().vbom)
+			bg_btn = new Sprite(-130, 355, ResourceManager.getInstance().decoratingRegion[decorating_tp.BG_BTN_ID], ResourceManager.getInstance().vbom)
 			{
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) 
 				{
@@ -298,16 +299,16 @@ public class Decorating extends Scene
 		}
 	}
 	/**
-	 * All four panels share backdrop region 23 and start at x=-200. Choosing an icon applies its
-	 * frame and slides the panel back out.
+	 * All four panels share backdrop ITEM_CONTAINER_2_ID and start at x=-200. Choosing an icon
+	 * applies its frame and slides the panel back out.
 	 */
 	private void sauce_icon() 
 	{
-		item_Holder_sauce = new Sprite(-200, 0, 173, 480, ResourceManager.getInstance().decoratingRegion[23], ResourceManager.getInstance().vbom);
+		item_Holder_sauce = new Sprite(-200, 0, 173, 480, ResourceManager.getInstance().decoratingRegion[decorating_tp.ITEM_CONTAINER_2_ID], ResourceManager.getInstance().vbom);
 		ResMgr().activity.hud.attachChild(item_Holder_sauce);
 		itemHolder_ArrayList.add(item_Holder_sauce);
 
-		sauce_1_icon = new Sprite(40, 30, ResourceManager.getInstance().decoratingRegion[17], ResourceManager.getInstance().vbom) {
+		sauce_1_icon = new Sprite(40, 30, ResourceManager.getInstance().decoratingRegion[decorating_tp.ICON_SAUCE1_ID], ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
 			{
 				if (pSceneTouchEvent.isActionDown())
@@ -325,7 +326,7 @@ public class Decorating extends Scene
 		item_Holder_sauce.attachChild(sauce_1_icon);
 		this.registerTouchArea(sauce_1_icon);
 		
-		sauce_2_icon = new Sprite(40, 115, ResourceManager.getInstance().decoratingRegion[18], ResourceManager.getInstance().vbom) {
+		sauce_2_icon = new Sprite(40, 115, ResourceManager.getInstance().decoratingRegion[decorating_tp.ICON_SAUCE2_ID], ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
 			{
 				if (pSceneTouchEvent.isActionDown())
@@ -341,7 +342,7 @@ public class Decorating extends Scene
 		item_Holder_sauce.attachChild(sauce_2_icon);
 		this.registerTouchArea(sauce_2_icon);
 
-		sauce_3_icon = new Sprite(40,190, ResourceManager.getInstance().decoratingRegion[19], ResourceManager.getInstance().vbom) {
+		sauce_3_icon = new Sprite(40,190, ResourceManager.getInstance().decoratingRegion[decorating_tp.ICON_SAUCE3_ID], ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
 			{
 				if (pSceneTouchEvent.isActionDown())
@@ -357,7 +358,7 @@ public class Decorating extends Scene
 		item_Holder_sauce.attachChild(sauce_3_icon);
 		this.registerTouchArea(sauce_3_icon);
 		
-		sauce_4_icon = new Sprite(40, 270, ResourceManager.getInstance().decoratingRegion[20],	ResourceManager.getInstance().vbom) {
+		sauce_4_icon = new Sprite(40, 270, ResourceManager.getInstance().decoratingRegion[decorating_tp.ICON_SAUCE4_ID],	ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
 			{
 				if (pSceneTouchEvent.isActionDown())
@@ -373,7 +374,7 @@ public class Decorating extends Scene
 		item_Holder_sauce.attachChild(sauce_4_icon);
 		this.registerTouchArea(sauce_4_icon);
 
-		sauce_5_icon = new Sprite(40, 350, ResourceManager.getInstance().decoratingRegion[21], ResourceManager.getInstance().vbom) {
+		sauce_5_icon = new Sprite(40, 350, ResourceManager.getInstance().decoratingRegion[decorating_tp.ICON_SAUCE5_ID], ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
 			{
 				if (pSceneTouchEvent.isActionDown())
@@ -392,11 +393,11 @@ public class Decorating extends Scene
 	//=====================================================================================DrinkCan icon
 	private void drink_icon()
 	{
-		item_holder_drink = new Sprite(-200, 0, 173, 480, ResourceManager.getInstance().decoratingRegion[23], ResourceManager.getInstance().vbom);
+		item_holder_drink = new Sprite(-200, 0, 173, 480, ResourceManager.getInstance().decoratingRegion[decorating_tp.ITEM_CONTAINER_2_ID], ResourceManager.getInstance().vbom);
 		ResMgr().activity.hud.attachChild(item_holder_drink);
 		itemHolder_ArrayList.add(item_holder_drink);
 		{
-			drink_1_icon = new Sprite(35, 40, ResourceManager.getInstance().decoratingRegion[8],ResourceManager.getInstance().vbom) {
+			drink_1_icon = new Sprite(35, 40, ResourceManager.getInstance().decoratingRegion[decorating_tp.ICON_DRINK_1_ID],ResourceManager.getInstance().vbom) {
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) 
 				{
 					if (pSceneTouchEvent.isActionDown())
@@ -411,7 +412,7 @@ public class Decorating extends Scene
 			item_holder_drink.attachChild(drink_1_icon);
 			this.registerTouchArea(drink_1_icon);
 
-			drink_2_icon = new Sprite(35, 145, ResourceManager.getInstance().decoratingRegion[9],ResourceManager.getInstance().vbom) {
+			drink_2_icon = new Sprite(35, 145, ResourceManager.getInstance().decoratingRegion[decorating_tp.ICON_DRINK_2_ID],ResourceManager.getInstance().vbom) {
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) 
 				{
 					if (pSceneTouchEvent.isActionDown())
@@ -426,7 +427,7 @@ public class Decorating extends Scene
 			item_holder_drink.attachChild(drink_2_icon);
 			this.registerTouchArea(drink_2_icon);
 
-			drink_3_icon = new Sprite(35, 250, ResourceManager.getInstance().decoratingRegion[10], ResourceManager.getInstance().vbom) {
+			drink_3_icon = new Sprite(35, 250, ResourceManager.getInstance().decoratingRegion[decorating_tp.ICON_DRINK_3_ID], ResourceManager.getInstance().vbom) {
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
 				{
 					if (pSceneTouchEvent.isActionDown())
@@ -441,7 +442,7 @@ public class Decorating extends Scene
 			item_holder_drink.attachChild(drink_3_icon);
 			this.registerTouchArea(drink_3_icon);
 
-			drink_4_icon = new Sprite(35, 350,  ResourceManager.getInstance().decoratingRegion[11], ResourceManager.getInstance().vbom) {
+			drink_4_icon = new Sprite(35, 350,  ResourceManager.getInstance().decoratingRegion[decorating_tp.ICON_DRINK_4_ID], ResourceManager.getInstance().vbom) {
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
 				{
 					if (pSceneTouchEvent.isActionDown())
@@ -460,11 +461,11 @@ public class Decorating extends Scene
 
 	private void plate_icon()
 	{
-		item_Holder_plate = new Sprite(-200, 0, 173, 480, ResourceManager.getInstance().decoratingRegion[23], ResourceManager.getInstance().vbom);
+		item_Holder_plate = new Sprite(-200, 0, 173, 480, ResourceManager.getInstance().decoratingRegion[decorating_tp.ITEM_CONTAINER_2_ID], ResourceManager.getInstance().vbom);
 		ResMgr().activity.hud.attachChild(item_Holder_plate);
 		itemHolder_ArrayList.add(item_Holder_plate);
 		
-		plate_1_icon = new Sprite(37, 40, ResourceManager.getInstance().decoratingRegion[12],ResourceManager.getInstance().vbom) {
+		plate_1_icon = new Sprite(37, 40, ResourceManager.getInstance().decoratingRegion[decorating_tp.ICON_PLATES1_ID],ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
 				if (pSceneTouchEvent.isActionDown())
@@ -482,7 +483,7 @@ public class Decorating extends Scene
 		item_Holder_plate.attachChild(plate_1_icon);
 		this.registerTouchArea(plate_1_icon);
 		
-		plate_2_icon = new Sprite(37, 125, ResourceManager.getInstance().decoratingRegion[13],ResourceManager.getInstance().vbom) {
+		plate_2_icon = new Sprite(37, 125, ResourceManager.getInstance().decoratingRegion[decorating_tp.ICON_PLATES2_ID],ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
 				if (pSceneTouchEvent.isActionDown())
@@ -498,7 +499,7 @@ public class Decorating extends Scene
 		item_Holder_plate.attachChild(plate_2_icon);
 		this.registerTouchArea(plate_2_icon);
 		
-		plate_3_icon = new Sprite(37,200, ResourceManager.getInstance().decoratingRegion[14], ResourceManager.getInstance().vbom) {
+		plate_3_icon = new Sprite(37,200, ResourceManager.getInstance().decoratingRegion[decorating_tp.ICON_PLATES3_ID], ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
 			{
 				if (pSceneTouchEvent.isActionDown())
@@ -514,7 +515,7 @@ public class Decorating extends Scene
 		item_Holder_plate.attachChild(plate_3_icon);
 		this.registerTouchArea(plate_3_icon);
 		
-		plate_4_icon = new Sprite(37, 280,  ResourceManager.getInstance().decoratingRegion[15], ResourceManager.getInstance().vbom) {
+		plate_4_icon = new Sprite(37, 280,  ResourceManager.getInstance().decoratingRegion[decorating_tp.ICON_PLATES4_ID], ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
 			{
 				if (pSceneTouchEvent.isActionDown())
@@ -530,7 +531,7 @@ public class Decorating extends Scene
 		item_Holder_plate.attachChild(plate_4_icon);
 		this.registerTouchArea(plate_4_icon);
 		
-		plate_5_icon = new Sprite(37, 360,  ResourceManager.getInstance().decoratingRegion[16], ResourceManager.getInstance().vbom) {
+		plate_5_icon = new Sprite(37, 360,  ResourceManager.getInstance().decoratingRegion[decorating_tp.ICON_PLATES5_ID], ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
 			{
 				if (pSceneTouchEvent.isActionDown())
@@ -549,11 +550,11 @@ public class Decorating extends Scene
 	
 	private void bg_icon()
 	{
-		item_Holder_bg = new Sprite(-200, 0, 173, 480, ResourceManager.getInstance().decoratingRegion[23], ResourceManager.getInstance().vbom);
+		item_Holder_bg = new Sprite(-200, 0, 173, 480, ResourceManager.getInstance().decoratingRegion[decorating_tp.ITEM_CONTAINER_2_ID], ResourceManager.getInstance().vbom);
 		ResMgr().activity.hud.attachChild(item_Holder_bg);
 		itemHolder_ArrayList.add(item_Holder_bg);
 
-		bg_1_icon = new Sprite(40, 30,ResourceManager.getInstance().decoratingRegion[3], ResourceManager.getInstance().vbom)
+		bg_1_icon = new Sprite(40, 30,ResourceManager.getInstance().decoratingRegion[decorating_tp.ICON_BACKGROUNDS1_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
@@ -569,7 +570,7 @@ public class Decorating extends Scene
 		item_Holder_bg.attachChild(bg_1_icon);
 		this.registerTouchArea(bg_1_icon);
 		
-		bg_2_icon = new Sprite(40, 110, ResourceManager.getInstance().decoratingRegion[4], ResourceManager.getInstance().vbom)
+		bg_2_icon = new Sprite(40, 110, ResourceManager.getInstance().decoratingRegion[decorating_tp.ICON_BACKGROUNDS2_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
@@ -585,7 +586,7 @@ public class Decorating extends Scene
 		item_Holder_bg.attachChild(bg_2_icon);
 		this.registerTouchArea(bg_2_icon);
 		
-		bg_3_icon = new Sprite(40, 190, ResourceManager.getInstance().decoratingRegion[5], ResourceManager.getInstance().vbom)
+		bg_3_icon = new Sprite(40, 190, ResourceManager.getInstance().decoratingRegion[decorating_tp.ICON_BACKGROUNDS3_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
@@ -601,7 +602,7 @@ public class Decorating extends Scene
 		item_Holder_bg.attachChild(bg_3_icon);
 		this.registerTouchArea(bg_3_icon);
 		
-		bg_4_icon = new Sprite(40, 270, ResourceManager.getInstance().decoratingRegion[6], ResourceManager.getInstance().vbom)
+		bg_4_icon = new Sprite(40, 270, ResourceManager.getInstance().decoratingRegion[decorating_tp.ICON_BACKGROUNDS4_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
@@ -617,7 +618,7 @@ public class Decorating extends Scene
 		item_Holder_bg.attachChild(bg_4_icon);
 		this.registerTouchArea(bg_4_icon);
 		
-		bg_5_icon = new Sprite(40, 350, ResourceManager.getInstance().decoratingRegion[7], ResourceManager.getInstance().vbom)
+		bg_5_icon = new Sprite(40, 350, ResourceManager.getInstance().decoratingRegion[decorating_tp.ICON_BACKGROUNDS5_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
@@ -642,7 +643,7 @@ public class Decorating extends Scene
 	 */
 	private void eating_sprites()
 	{
-		mail_btn=new Sprite(-100,75,120, 86, ResourceManager.getInstance().decoratingRegion[24], ResourceManager.getInstance().vbom)
+		mail_btn=new Sprite(-100,75,120, 86, ResourceManager.getInstance().decoratingRegion[decorating_tp.MAIL_BTN_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) 
@@ -690,11 +691,11 @@ public class Decorating extends Scene
 		mail_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 				new ScaleModifier(.3f, 1.0f, 0.9f), new ScaleModifier(.3f, 0.9f, 1.0f))));
 		
-		mail_btn2=new Sprite(19,75,120, 86, ResourceManager.getInstance().decoratingRegion[25], ResourceManager.getInstance().vbom);
+		mail_btn2=new Sprite(19,75,120, 86, ResourceManager.getInstance().decoratingRegion[decorating_tp.MAIL_BTN2_ID], ResourceManager.getInstance().vbom);
 		this.attachChild(mail_btn2);
 		mail_btn2.setVisible(false);
 
-		save_btn=new Sprite(-100,170,120, 86, ResourceManager.getInstance().decoratingRegion[32], ResourceManager.getInstance().vbom)
+		save_btn=new Sprite(-100,170,120, 86, ResourceManager.getInstance().decoratingRegion[decorating_tp.SAVE_BTN_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) 
@@ -733,11 +734,11 @@ public class Decorating extends Scene
 		save_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 				new ScaleModifier(.3f, 1.0f, 0.9f), new ScaleModifier(.3f, 0.9f, 1.0f))));
 		
-		save_btn2=new Sprite(19,170,120, 86, ResourceManager.getInstance().decoratingRegion[33], ResourceManager.getInstance().vbom);
+		save_btn2=new Sprite(19,170,120, 86, ResourceManager.getInstance().decoratingRegion[decorating_tp.SAVE_BTN2_ID], ResourceManager.getInstance().vbom);
 		this.attachChild(save_btn2);
 		save_btn2.setVisible(false);
 
-		more_btn=new Sprite(-100,260,120, 86, ResourceManager.getInstance().decoratingRegion[26], ResourceManager.getInstance().vbom)
+		more_btn=new Sprite(-100,260,120, 86, ResourceManager.getInstance().decoratingRegion[decorating_tp.MORE_BTN_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
@@ -783,11 +784,11 @@ public class Decorating extends Scene
 		more_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 				new ScaleModifier(.3f, 1.0f, 0.9f), new ScaleModifier(.3f, 0.9f, 1.0f))));
 		
-		more_btn_2=new Sprite(19,260,120, 86, ResourceManager.getInstance().decoratingRegion[27], ResourceManager.getInstance().vbom);
+		more_btn_2=new Sprite(19,260,120, 86, ResourceManager.getInstance().decoratingRegion[decorating_tp.MORE_BTN2_ID], ResourceManager.getInstance().vbom);
 		this.attachChild(more_btn_2);
 		more_btn_2.setVisible(false);
 
-		eat_btn=new Sprite(-100,350,120, 86, ResourceManager.getInstance().decoratingRegion[1], ResourceManager.getInstance().vbom)
+		eat_btn=new Sprite(-100,350,120, 86, ResourceManager.getInstance().decoratingRegion[decorating_tp.EAT_BTN_ID], ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
