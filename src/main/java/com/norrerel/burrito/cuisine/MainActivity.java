@@ -66,7 +66,7 @@ public class MainActivity extends SimpleBaseGameActivity
 	{
 		super.onSetContentView();
 		addContentView(getLayoutInflater().inflate(R.layout.eating, null), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-		img = (ImageView) findViewById(R.id.img);
+		img = findViewById(R.id.img);
 		// Each tap on the picture plays the eat sound and takes a round bite where tapped.
 		img.setOnTouchListener(new View.OnTouchListener()
 		{

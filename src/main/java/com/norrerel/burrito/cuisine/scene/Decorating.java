@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.DisplayMetrics;
+import android.view.View;
 
 import com.norrerel.burrito.cuisine.manager.ResourceManager;
 import com.norrerel.burrito.cuisine.manager.SceneManager;
@@ -969,7 +970,7 @@ public class Decorating extends Scene
 		dialog.registerEntityModifier(new ParallelEntityModifier(
 							new ScaleModifier(0.4f, 0, 1), new RotationModifier(0.4f, 0, 720)));
 		this.setOnAreaTouchTraversalFrontToBack();
-		ResMgr().activity.setVisibleInvisibleToImageView(4);
+		ResMgr().activity.setVisibleInvisibleToImageView(View.INVISIBLE);
 	}
 
 	/**
@@ -1021,7 +1022,7 @@ public class Decorating extends Scene
 					// Only hide the image view when the activity has one.
 					if(ResMgr().activity.img!=null)
 					{
-						ResMgr().activity.setVisibleInvisibleToImageView(4);
+						ResMgr().activity.setVisibleInvisibleToImageView(View.INVISIBLE);
 					}
 					// This runs at once, before the deferred detach above.
 					SceneManager.getInstance().createMenuScene();
