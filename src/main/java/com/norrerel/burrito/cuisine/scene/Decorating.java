@@ -831,17 +831,17 @@ public class Decorating extends Scene
 		Debug.e("screenHeight"+screenHeight);
 		Debug.e("screenWidth"+screenWidth);
 		final ScreenCapture snapShot = new ScreenCapture();
-		File abcd = new File(Environment.getExternalStorageDirectory() + "/" + "DemoStudio");
+		File demoStudioFolder = new File(Environment.getExternalStorageDirectory() + "/" + "DemoStudio");
 
-		if (!abcd.exists())
+		if (!demoStudioFolder.exists())
 		{
 			// mkdir creates only this one level, so the storage root must already exist.
-			abcd.mkdir();
+			demoStudioFolder.mkdir();
 		}
 		// ScreenCapture reads pixels only while it is attached and drawn, so it goes on the HUD
 		// before capture() is called.
 		ResourceManager.getInstance().activity.hud.attachChild(snapShot);
-		snapShot.capture(0, 0, screenWidth, screenHeight, abcd.getAbsolutePath()+"/DemoStudio.png",
+		snapShot.capture(0, 0, screenWidth, screenHeight, demoStudioFolder.getAbsolutePath()+"/DemoStudio.png",
 			new ScreenCapture.IScreenCaptureCallback()
 			{
 				@Override
@@ -873,14 +873,14 @@ public class Decorating extends Scene
 		Debug.e("screenWidth"+screenWidth);
 
 		final ScreenCapture snapShot = new ScreenCapture();
-		File abc = new File(Environment.getExternalStorageDirectory() + "/" + "EatingFolder");
+		File eatingFolder = new File(Environment.getExternalStorageDirectory() + "/" + "EatingFolder");
 
-		if (!abc.exists())
+		if (!eatingFolder.exists())
 		{
-			abc.mkdir();
+			eatingFolder.mkdir();
 		}
 		ResourceManager.getInstance().activity.hud.attachChild(snapShot);
-		snapShot.capture(0, 0, screenWidth, screenHeight, abc.getAbsolutePath()+"/image_to_eat.png",
+		snapShot.capture(0, 0, screenWidth, screenHeight, eatingFolder.getAbsolutePath()+"/image_to_eat.png",
 			new ScreenCapture.IScreenCaptureCallback()
 			{
 				@Override
