@@ -84,10 +84,10 @@ public class Decorating extends Scene
 		ResourceManager.getInstance().activity.admobInterstial();
 		// The animate calls below use frames 0–4 for backgrounds, 5–8 for drinks, 9–13 for plates
 		// and 14–18 for sauces. Reordering the sheet changes what every icon shows.
-		DecoratedItemRegion = ResourceManager.getInstance().getAnimatedRegion("gfx/Decorating/", "DecoratedItems_tps.xml", new int[1], 19);
+		DecoratedItemRegion = ResourceManager.getInstance().getAnimatedRegion("gfx/Decorating/", "DecoratedItems_tps.xml", new int[]{0}, 19);
 		// dialog() uses frame 0 for the no button, 1 for the box, 3 for the yes button and 4 for
 		// the overlay.
-		dialogueRegion = ResourceManager.getInstance().getAnimatedRegion("gfx/dialogue/", "dialog.xml", new int[1], 5);
+		dialogueRegion = ResourceManager.getInstance().getAnimatedRegion("gfx/dialogue/", "dialog.xml", new int[]{0}, 5);
 		
 		seletedRoti_obj = Selected_Roti.getInstance();
 		roll_Roti_obj = Roll_Roti.getInstance();
@@ -115,7 +115,7 @@ public class Decorating extends Scene
 		attachChild(bgAnim);
 		// A one-frame animation simply holds frame 0, the first background. The bg icons later
 		// swap in frames 0–4.
-		bgAnim.animate(new long[]{10}, new int[1]);
+		bgAnim.animate(new long[]{10}, new int[]{0});
 		
 		bowl = new Sprite(480, 370, ResourceManager.getInstance().decoratingRegion[decorating_tp.SAUCE_BOWL_ID], ResourceManager.getInstance().vbom);
 		// The bowl lives on the HUD, not the scene, and stays hidden until a sauce is picked. The

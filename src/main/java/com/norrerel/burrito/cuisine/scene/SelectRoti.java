@@ -40,8 +40,8 @@ public class SelectRoti extends Scene
 		 // returning true stops it there, so the full-screen overlay blocks the rotis while the
 		 // dialog is open.
 		 setOnAreaTouchTraversalFrontToBack();
-		 SelectRotiRegion = ResMgr().getAnimatedRegion("gfx/roti_select/", "roti_style_tp.xml",new int[1],5);
-		 dialogueRegion =   ResourceManager.getInstance().getAnimatedRegion("gfx/dialogue/", "dialog.xml",new int[1],5);
+		 SelectRotiRegion = ResMgr().getAnimatedRegion("gfx/roti_select/", "roti_style_tp.xml",new int[]{0},5);
+		 dialogueRegion =   ResourceManager.getInstance().getAnimatedRegion("gfx/dialogue/", "dialog.xml",new int[]{0},5);
 		 // getInstance() returns null until this method has run.
 		 activity = this;
 		 
@@ -95,7 +95,7 @@ public class SelectRoti extends Scene
 		attachChild(next_arrow);
 		// Frame 0 of the roti sheet is the arrow; frames 1 to 3 are the rotis and frame 4 is the
 		// tick.
-		next_arrow.animate(new long[]{10},new int[1]);
+		next_arrow.animate(new long[]{10},new int[]{0});
 		// Hidden and not yet a touch area; a roti tap shows it and registers it.
 		next_arrow.setVisible(false);
 		

@@ -62,8 +62,8 @@ public class Selected_Roti extends Scene{
 		// true, which stops the event there.
 		this.setOnAreaTouchTraversalFrontToBack();
 		
-		selectedRotiRegion = ResourceManager.getInstance().getAnimatedRegion("gfx/selected_Roti/", "selected_Roti_tp.xml", new int[1], 39);
-		dialogueRegion = ResourceManager.getInstance().getAnimatedRegion("gfx/dialogue/", "dialog.xml", new int[1], 5);
+		selectedRotiRegion = ResourceManager.getInstance().getAnimatedRegion("gfx/selected_Roti/", "selected_Roti_tp.xml", new int[]{0}, 39);
+		dialogueRegion = ResourceManager.getInstance().getAnimatedRegion("gfx/dialogue/", "dialog.xml", new int[]{0}, 5);
 		// Index of the chosen colour, 0..5, set by the swatch handlers and added to a roti's base
 		// tile.
 		count=0;
