@@ -120,7 +120,7 @@ public abstract class GameTestCase
 		}
 	}
 
-	// The way through the game, as the job tests before each step play it.
+	// The way through the game, as the tests play it before each step.
 
 	protected void toMenu()
 	{

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 11 to 16: save, share, more games, eat, play again, and the ads.
+ * Save, share, more games, eat, play again, and the ads.
  */
 public class FinishTest extends GameTestCase
 {

@@ -11,7 +11,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 
 /**
- * Jobs 5 to 10: the burrito made from the roti selection to the end of decorating.
+ * The burrito made from the roti selection to the end of decorating.
  */
 public class MakingTest extends GameTestCase
 {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Jobs 1 to 4: the start, the menu's start and sound buttons, and the exit dialog.
+ * The start, the menu's start and sound buttons, and the exit dialog.
  */
 public class StartTest extends GameTestCase
 {
