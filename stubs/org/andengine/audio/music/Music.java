@@ -1,13 +1,10 @@
 // Stands in for AndEngine (GLES2), which no registry here serves: no renderer, only what the game calls.
 package org.andengine.audio.music;
 
-/** A loaded sound; with no sound device it only keeps its state. */
+/** A loaded sound; with no sound device it only keeps whether it is playing. */
 public class Music {
 
 	private boolean mPlaying;
-	private boolean mLooping;
-	private float mVolume = 1;
-	private int mPositionMilliseconds;
 
 	public void play() {
 		mPlaying = true;
@@ -21,15 +18,13 @@ public class Music {
 		return mPlaying;
 	}
 
+	/** No sound device: position, looping and volume have nothing to act on. */
 	public void seekTo(int pMilliseconds) {
-		mPositionMilliseconds = pMilliseconds;
 	}
 
 	public void setLooping(boolean pLooping) {
-		mLooping = pLooping;
 	}
 
 	public void setVolume(float pVolume) {
-		mVolume = pVolume;
 	}
 }
