@@ -17,7 +17,6 @@ public class Entity implements IEntity {
 	protected final float mWidth;
 	protected final float mHeight;
 	private float mScale = 1;
-	private float mRotation;
 	private boolean mVisible = true;
 	private Entity mParent;
 	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
@@ -70,9 +69,9 @@ public class Entity implements IEntity {
 		mScale = pScale;
 	}
 
+	/** No renderer, and hit tests take no rotation: nothing to turn. */
 	@Override
 	public void setRotation(float pRotation) {
-		mRotation = pRotation;
 	}
 
 	public boolean isVisible() {

@@ -11,10 +11,6 @@ public class TiledTextureRegion extends TextureRegion {
 		mTextureRegions = pTextureRegions;
 	}
 
-	public int getTileCount() {
-		return mTextureRegions.length;
-	}
-
 	public TextureRegion getTextureRegion(int pTileIndex) {
 		return mTextureRegions[pTileIndex];
 	}
